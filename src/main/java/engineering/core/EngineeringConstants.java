@@ -1,0 +1,4 @@
+package engineering.core;
+
+public interface EngineeringConstants {
+}

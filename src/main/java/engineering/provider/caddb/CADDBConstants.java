@@ -1,0 +1,8 @@
+package engineering.provider.caddb;
+
+public interface CADDBConstants {
+
+	public enum LengthUnitsLabel {
+		inches
+	}
+}
