@@ -16,7 +16,6 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
 import java.util.logging.Logger;
 
 import javax.xml.bind.PropertyException;
@@ -46,12 +45,10 @@ public class FlopsRequestor extends SorcerRequestor implements SorcerConstants, 
 
 	private static Logger logger = Log.getTestLog();
 
-	private static Properties properties;
-
 	@Override
 	protected void run(String... args) throws Exception {
 
-		int test = new Integer(args[1]).intValue();
+		int test = Integer.parseInt(args[1]);
 
 		switch (test) {
 		case 1:
