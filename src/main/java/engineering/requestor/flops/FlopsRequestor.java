@@ -256,18 +256,18 @@ public class FlopsRequestor extends SorcerRequestor implements SorcerConstants, 
 
 		logger.info("Friction Input Context: " + context);
 		String serviceName = "executeFriction";
-		NetSignature methodEN = new NetSignature(serviceName,
+		NetSignature frictionMethod = new NetSignature(serviceName,
 				FrictionRemoteInterface.class, providerName);
-		NetTask taskEN = null;
+		NetTask frictionTask = null;
 		try {
-			taskEN = new NetTask("run executeFriction",
-					"Task to run Friction", methodEN);
+			frictionTask = new NetTask("run executeFriction",
+					"Task to run Friction", frictionMethod);
 		} catch (SignatureException e) {
 			e.printStackTrace();
 		}
-		taskEN.setContext(context);
+		frictionTask.setContext(context);
 
-		return taskEN;
+		return frictionTask;
 	}
 
 	private NetTask getAstrosTask() throws ContextException {
@@ -499,18 +499,18 @@ public class FlopsRequestor extends SorcerRequestor implements SorcerConstants, 
 		if (ic == 4) {
 			try {
 				logger.info("creating frictioin regular grid table");
-				RegularGridTable astrosdCDITable = new RegularGridTable(
+				RegularGridTable astrosCDITable = new RegularGridTable(
 						astrosCDITableURL, ",", true);
 
 				logger.info("astrosCDITable i,j,k iColName"
-						+ astrosdCDITable.getIcolName() + " ilen"
-						+ astrosdCDITable.getILen());
+						+ astrosCDITable.getIcolName() + " ilen"
+						+ astrosCDITable.getILen());
 				logger.info("astrosCDITable i,j,k jColName"
-						+ astrosdCDITable.getJcolName() + " jlen"
-						+ astrosdCDITable.getJLen());
+						+ astrosCDITable.getJcolName() + " jlen"
+						+ astrosCDITable.getJLen());
 				logger.info("astrosCDITable i,j,k kColName"
-						+ astrosdCDITable.getKcolName() + " klen"
-						+ astrosdCDITable.getKLen());
+						+ astrosCDITable.getKcolName() + " klen"
+						+ astrosCDITable.getKLen());
 
 				RegularGridTable frictionCD0Table = new RegularGridTable(
 						frictionCD0TableURL, ",", true);
@@ -534,7 +534,7 @@ public class FlopsRequestor extends SorcerRequestor implements SorcerConstants, 
 
 				Contexts.putInValue(context,
 						"in/value/astros/CdI/output",
-						astrosdCDITable,
+						astrosCDITable,
 						"dnt|astros|object|AstrosIDragTable");
 				Contexts.putInValue(context,
 						"in/value/friction/Cd0/output",
