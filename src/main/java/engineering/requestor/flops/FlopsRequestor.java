@@ -212,17 +212,12 @@ public class FlopsRequestor extends SorcerRequestor implements SorcerConstants, 
 	private NetTask getFrictionTask(Integer ic) throws ContextException,
 			MalformedURLException {
 
-		Context context = null;
-		String inputDirName = null;
-		String inputFileName = null;
-		String inputCaseName = null;
-		String inputCase2Name = null;
 		String providerName = null;
 		String urlBase = getWebsterUrl();
-		inputDirName = getProperty("requestor.friction.input.path");
-		inputFileName = getProperty("requestor.frictioninputfileNoCase");
-		inputCaseName = getProperty("requestor.frictioninputcasefile");
-		inputCase2Name = getProperty("requestor.frictioninputcase2file");
+		String inputDirName = getProperty("requestor.friction.input.path");
+		String inputFileName = getProperty("requestor.frictioninputfileNoCase");
+		String inputCaseName = getProperty("requestor.frictioninputcasefile");
+		String inputCase2Name = getProperty("requestor.frictioninputcase2file");
 
 		URL frictionMainInputURL = new URL(urlBase + "/" + inputDirName + "/"
 				+ inputFileName);
@@ -232,7 +227,7 @@ public class FlopsRequestor extends SorcerRequestor implements SorcerConstants, 
 				+ inputCase2Name);
 		logger.info(" Input File URL: " + frictionMainInputURL);
 
-		context = new ServiceContext<String>("Friction Context", "CD0 Context");
+		Context context = new ServiceContext<String>("Friction Context", "CD0 Context");
 		logger.info("friction DT = "
 				+ Sorcer.getProperty("engineering.friction.mainInputTxt"));
 		Contexts.putInValue(context, "in/value/MAIN/INPUT",
@@ -345,7 +340,7 @@ public class FlopsRequestor extends SorcerRequestor implements SorcerConstants, 
 		if (astrosMainInputFile != null) {
 			mURL = createURL(astrosMainInputFile, dataURL);
 			System.out
-					.println("mURL, mainInputDT" + mURL + " ," + "dnt|astros|text|input.main");
+					.println("mURL, mainInputDT" + mURL + " ,dnt|astros|text|input.main");
 			Contexts.putInValue(context, "in/value/ASTROS/MAIN/INPUT", mURL,
 					"dnt|astros|text|input.main");
 		}
@@ -360,12 +355,11 @@ public class FlopsRequestor extends SorcerRequestor implements SorcerConstants, 
 
 		// to execute the astros application you need the input file and the
 		// input data queries
-		return (context);
+		return context;
 	}
 
 	private NetTask getMstcGeomTask() throws IOException,
 			ContextException {
-		Context context = null;
 		String basedataUrl = getWebsterUrl();
 		System.out.println("basedataUrl = " + basedataUrl);
 
@@ -384,7 +378,7 @@ public class FlopsRequestor extends SorcerRequestor implements SorcerConstants, 
 		}
 		System.out.println("iGridHome = " + iGridHome);
 
-		context = new ServiceContext<String>("Context One Path",
+		Context context = new ServiceContext<String>("Context One Path",
 				"Context One Value");
 
 		File requestorDataDir = new File(iGridHome+"/modules/engineering/apps/mstcgeom/requestor/data");
